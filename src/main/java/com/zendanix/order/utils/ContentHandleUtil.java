@@ -1,0 +1,155 @@
+package com.zendanix.order.utils;
+
+import cn.hutool.log.Log;
+import cn.hutool.log.LogFactory;
+
+import com.zendanix.order.protocol.invoke.DxhyInterfaceRequest;
+
+import java.nio.charset.StandardCharsets;
+import java.util.TreeMap;
+
+/**
+ * @description: 内容处理工具类
+ */
+public class ContentHandleUtil {
+
+    private static final Log log = LogFactory.get();
+    private static final String LOGGER_MSG = "(加解密接口)";
+
+    /**
+     * 将解析body数据(加解密、解base64、解压缩)
+     * 1、将body字段解base64
+     * 2、将数据解压缩(zipCode)
+     * 3、将数据解密(encryptCode)
+     *
+     * @param zipCode
+     * @param encryptCode
+     * @param content
+     * @param secretKey
+     * @return
+     */
+    public static String decryptAndUnzip(String zipCode, String encryptCode, String content, String secretKey) {
+        String result = "";
+        //base64解decode
+        byte[] de = content.getBytes();
+        try {
+            de = Base64Util.decode(de);
+        } catch (Exception e) {
+            log.error("{}base64解密出现异常:{}", LOGGER_MSG, e);
+            return result;
+        }
+
+        //zipCode是否需要解压缩
+        if ("1".equals(zipCode)) {
+            try {
+                de = GzipUtils.decompress(de);
+            } catch (Exception e) {
+                log.error("{}解压缩出现异常:{}", LOGGER_MSG, e);
+                return result;
+            }
+        }
+
+        //encryptCode是否需要解密
+        if ("1".equals(encryptCode)) {
+            String password = secretKey.substring(0, 24);
+            try {
+                de = TripleDesUtil.decryptMode(password, de);
+            } catch (Exception e) {
+                log.error("{}3DES解密出现异常:{}", LOGGER_MSG, e);
+                return result;
+            }
+        }
+        if (de != null) {
+            result = new String(de, StandardCharsets.UTF_8);
+        }
+        return result;
+
+    }
+
+    /**
+     * 将需要提交数据(加解密、base64加密、压缩)
+     * 1、将body字段加密(encryptCode)
+     * 2、将数据压缩(zipCode)
+     * 3、将数据base64加密
+     *
+     * @param encryptCode
+     * @param content
+     * @param secretKey
+     * @param zipCode
+     * @return
+     */
+    public static String encryptAndZip(String zipCode, String encryptCode, String content, String secretKey) {
+        String result = "";
+        byte[] de = content.getBytes();
+        //encryptCode是否需要加密
+        if ("1".equals(encryptCode)) {
+            String password = secretKey.substring(0, 24);
+            try {
+                de = TripleDesUtil.encryptMode(password, de);
+            } catch (Exception e) {
+                log.error("{}3DES加密出现异常:{}", LOGGER_MSG, e);
+                return result;
+            }
+        }
+
+        //zipCode是否需要压缩
+        if ("1".equals(zipCode)) {
+            try {
+                de = GzipUtils.compress(de);
+            } catch (Exception e) {
+                log.error("{}GZIP压缩出现异常:{}", LOGGER_MSG, e);
+                return result;
+            }
+        }
+        try {
+            result = Base64Util.encodeToString(de);
+        } catch (Exception e) {
+            log.error("{}base64压缩出现异常:{}", LOGGER_MSG, e);
+            return result;
+        }
+        return result;
+    }
+
+    /**
+     * 生成签名
+     *
+     * @param dxhyInterfaceRequest
+     * @return
+     */
+    public static String getSignature(DxhyInterfaceRequest dxhyInterfaceRequest) {
+        String signUrl = getAuthUrl(dxhyInterfaceRequest.getRequestUrl(), dxhyInterfaceRequest.getRequestType());
+        TreeMap<String, String> sortMap = new TreeMap<>();
+        sortMap.put("secretId", dxhyInterfaceRequest.getSecretId());
+        sortMap.put("dataExchangeId", dxhyInterfaceRequest.getDataExchangeId());
+        sortMap.put("encryptCode", dxhyInterfaceRequest.getEncryptCode());
+        sortMap.put("zipCode", dxhyInterfaceRequest.getZipCode());
+        sortMap.put("content", dxhyInterfaceRequest.getContent());
+        //生成签名
+        String localSign = HmacSha1Util.genSign(signUrl, sortMap, dxhyInterfaceRequest.getSecretKey());
+        log.debug("{}生成的签名值为:{}", LOGGER_MSG, localSign);
+        return localSign;
+    }
+
+    /**
+     * 生成签名用地址:请求方式 + 去掉协议头的请求地址 + "?"
+     *
+     * @param reqUrl
+     * @param method
+     * @return
+     */
+    private static String getAuthUrl(String reqUrl, String method) {
+        if (reqUrl.split(":").length > 2) {
+            String one = reqUrl.split(":")[1];
+            String two = reqUrl.split(":")[2];
+            if (two.indexOf("/") > 0) {
+                reqUrl = one.replaceAll("//", "") + ":" + two;
+            } else {
+                reqUrl = one.replaceAll("//", "") + two.substring(two.indexOf("/"));
+            }
+        } else if (reqUrl.split(":").length == 2) {
+            String one = reqUrl.split(":")[1];
+            reqUrl = one.contains("//") ? one.replaceAll("//", "") : reqUrl;
+        }
+        return method + reqUrl + "?";
+    }
+}
