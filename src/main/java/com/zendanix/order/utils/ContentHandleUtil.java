@@ -80,7 +80,7 @@ public class ContentHandleUtil {
      */
     public static String encryptAndZip(String zipCode, String encryptCode, String content, String secretKey) {
         String result = "";
-        byte[] de = content.getBytes();
+        byte[] de = content.getBytes(StandardCharsets.UTF_8);
         //encryptCode是否需要加密
         if ("1".equals(encryptCode)) {
             String password = secretKey.substring(0, 24);
