@@ -43,10 +43,10 @@ public class RulesTest {
     public void verifyRefusesBadParams() {
         DxhyInterfaceRequest request = request("https://example.com/api/invoice/v1");
         request.setEncryptCode("2");
-        assertEquals(RespStatusEnum.CHECK_ENCRYPTCODE_ERROR.getDescribe(), VerifyUtil.checkInterfaceParam(request).getMessage().replace("(SDK方式)", ""));
+        assertEquals("(SDK方式)" + RespStatusEnum.CHECK_ENCRYPTCODE_ERROR.getDescribe(), VerifyUtil.checkInterfaceParam(request).getMessage());
         request.setEncryptCode("1");
         request.setSecretKey(null);
-        assertEquals(RespStatusEnum.CHECK_SECRETKEY_NULL.getDescribe(), VerifyUtil.checkInterfaceParam(request).getMessage().replace("(SDK方式)", ""));
+        assertEquals("(SDK方式)" + RespStatusEnum.CHECK_SECRETKEY_NULL.getDescribe(), VerifyUtil.checkInterfaceParam(request).getMessage());
     }
 
     @Test
