@@ -141,7 +141,7 @@ public class ContentHandleUtil {
         if (reqUrl.split(":").length > 2) {
             String one = reqUrl.split(":")[1];
             String two = reqUrl.split(":")[2];
-            if (two.indexOf("/") > 0) {
+            if (two.indexOf("/") != 0) {
                 reqUrl = one.replaceAll("//", "") + ":" + two;
             } else {
                 reqUrl = one.replaceAll("//", "") + two.substring(two.indexOf("/"));

@@ -37,6 +37,7 @@ public class RulesTest {
     public void signatureMatchesKnownAnswers() {
         assertEquals("qDdLWrJcVTaYbacW2P5XKh3xCNw=", ContentHandleUtil.getSignature(request("https://example.com/api/invoice/v1")));
         assertEquals("l2eM+oXJ3/W6AloY1nBwyBx3p/k=", ContentHandleUtil.getSignature(request("http://example.com:8080/api/invoice/v1")));
+        assertEquals("BTXS4gNlWLverYQ67ndhVcCJ7Ng=", ContentHandleUtil.getSignature(request("http://example.com:8080")));
     }
 
     @Test
