@@ -3,6 +3,7 @@ package com.zendanix.order.utils;
 import cn.hutool.log.Log;
 import cn.hutool.log.LogFactory;
 
+import com.zendanix.order.constant.ConfigureConstant;
 import com.zendanix.order.protocol.invoke.DxhyInterfaceRequest;
 
 import java.nio.charset.StandardCharsets;
@@ -40,7 +41,7 @@ public class ContentHandleUtil {
         }
 
         //zipCode是否需要解压缩
-        if ("1".equals(zipCode)) {
+        if (ConfigureConstant.ZIPCODE_1.equals(zipCode)) {
             try {
                 de = GzipUtils.decompress(de);
             } catch (Exception e) {
@@ -50,8 +51,8 @@ public class ContentHandleUtil {
         }
 
         //encryptCode是否需要解密
-        if ("1".equals(encryptCode)) {
-            String password = secretKey.substring(0, 24);
+        if (ConfigureConstant.ENCRYPTCODE_1.equals(encryptCode)) {
+            String password = secretKey.substring(0, ConfigureConstant.PASSWORD_SIZE);
             try {
                 de = TripleDesUtil.decryptMode(password, de);
             } catch (Exception e) {
@@ -82,8 +83,8 @@ public class ContentHandleUtil {
         String result = "";
         byte[] de = content.getBytes(StandardCharsets.UTF_8);
         //encryptCode是否需要加密
-        if ("1".equals(encryptCode)) {
-            String password = secretKey.substring(0, 24);
+        if (ConfigureConstant.ENCRYPTCODE_1.equals(encryptCode)) {
+            String password = secretKey.substring(0, ConfigureConstant.PASSWORD_SIZE);
             try {
                 de = TripleDesUtil.encryptMode(password, de);
             } catch (Exception e) {
@@ -93,7 +94,7 @@ public class ContentHandleUtil {
         }
 
         //zipCode是否需要压缩
-        if ("1".equals(zipCode)) {
+        if (ConfigureConstant.ZIPCODE_1.equals(zipCode)) {
             try {
                 de = GzipUtils.compress(de);
             } catch (Exception e) {
@@ -119,11 +120,11 @@ public class ContentHandleUtil {
     public static String getSignature(DxhyInterfaceRequest dxhyInterfaceRequest) {
         String signUrl = getAuthUrl(dxhyInterfaceRequest.getRequestUrl(), dxhyInterfaceRequest.getRequestType());
         TreeMap<String, String> sortMap = new TreeMap<>();
-        sortMap.put("secretId", dxhyInterfaceRequest.getSecretId());
-        sortMap.put("dataExchangeId", dxhyInterfaceRequest.getDataExchangeId());
-        sortMap.put("encryptCode", dxhyInterfaceRequest.getEncryptCode());
-        sortMap.put("zipCode", dxhyInterfaceRequest.getZipCode());
-        sortMap.put("content", dxhyInterfaceRequest.getContent());
+        sortMap.put(ConfigureConstant.SECRETID, dxhyInterfaceRequest.getSecretId());
+        sortMap.put(ConfigureConstant.DATA_EXCHANGE_ID, dxhyInterfaceRequest.getDataExchangeId());
+        sortMap.put(ConfigureConstant.ENCRYPTCODE, dxhyInterfaceRequest.getEncryptCode());
+        sortMap.put(ConfigureConstant.ZIPCODE, dxhyInterfaceRequest.getZipCode());
+        sortMap.put(ConfigureConstant.CONTENT, dxhyInterfaceRequest.getContent());
         //生成签名
         String localSign = HmacSha1Util.genSign(signUrl, sortMap, dxhyInterfaceRequest.getSecretKey());
         log.debug("{}生成的签名值为:{}", LOGGER_MSG, localSign);
@@ -138,16 +139,16 @@ public class ContentHandleUtil {
      * @return
      */
     private static String getAuthUrl(String reqUrl, String method) {
-        if (reqUrl.split(":").length > 2) {
-            String one = reqUrl.split(":")[1];
-            String two = reqUrl.split(":")[2];
-            if (two.indexOf("/") != 0) {
-                reqUrl = one.replaceAll("//", "") + ":" + two;
+        if (reqUrl.split(ConfigureConstant.STRING_COLON).length > ConfigureConstant.INT_2) {
+            String one = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
+            String two = reqUrl.split(ConfigureConstant.STRING_COLON)[2];
+            if (two.indexOf(ConfigureConstant.STRING_SLASH_LINE) != 0) {
+                reqUrl = one.replaceAll("//", "") + ConfigureConstant.STRING_COLON + two;
             } else {
-                reqUrl = one.replaceAll("//", "") + two.substring(two.indexOf("/"));
+                reqUrl = one.replaceAll("//", "") + two.substring(two.indexOf(ConfigureConstant.STRING_SLASH_LINE));
             }
-        } else if (reqUrl.split(":").length == 2) {
-            String one = reqUrl.split(":")[1];
+        } else if (reqUrl.split(ConfigureConstant.STRING_COLON).length == ConfigureConstant.INT_2) {
+            String one = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
             reqUrl = one.contains("//") ? one.replaceAll("//", "") : reqUrl;
         }
         return method + reqUrl + "?";

@@ -8,6 +8,7 @@ import cn.hutool.json.JSONUtil;
 import cn.hutool.log.Log;
 import cn.hutool.log.LogFactory;
 
+import com.zendanix.order.constant.ConfigureConstant;
 import com.zendanix.order.constant.RespStatusEnum;
 import com.zendanix.order.protocol.httprequest.RequestWrapper;
 import com.zendanix.order.protocol.httprequest.ResponseWrapper;
@@ -93,15 +94,15 @@ public class InterfaceUtil {
         }
 
         if (StrUtil.isBlank(dxhyInterfaceRequest.getEncryptCode())) {
-            dxhyInterfaceRequest.setEncryptCode("1");
+            dxhyInterfaceRequest.setEncryptCode(ConfigureConstant.ENCRYPTCODE_1);
         }
 
         if (StrUtil.isBlank(dxhyInterfaceRequest.getZipCode())) {
-            dxhyInterfaceRequest.setZipCode("1");
+            dxhyInterfaceRequest.setZipCode(ConfigureConstant.ZIPCODE_1);
         }
 
         if (StrUtil.isBlank(dxhyInterfaceRequest.getHttpTimeOut())) {
-            dxhyInterfaceRequest.setHttpTimeOut(StrUtil.toString(300000));
+            dxhyInterfaceRequest.setHttpTimeOut(StrUtil.toString(ConfigureConstant.HTTP_TIMEOUT_5MI));
         }
     }
 }

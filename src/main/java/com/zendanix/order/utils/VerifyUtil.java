@@ -2,6 +2,7 @@ package com.zendanix.order.utils;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.zendanix.order.constant.ConfigureConstant;
 import com.zendanix.order.constant.RespStatusEnum;
 import com.zendanix.order.protocol.invoke.DxhyInterfaceRequest;
 import com.zendanix.order.protocol.invoke.DxhyInterfaceResponse;
@@ -94,12 +95,12 @@ public class VerifyUtil {
             return DxhyInterfaceResponse.error(RespStatusEnum.CHECK_SECRETKEY_NULL);
         }
         if (StrUtil.isNotBlank(encryptCode)) {
-            if (!StrUtil.equals("0", encryptCode) && !StrUtil.equals("1", encryptCode)) {
+            if (!StrUtil.equals(ConfigureConstant.ENCRYPTCODE_0, encryptCode) && !StrUtil.equals(ConfigureConstant.ENCRYPTCODE_1, encryptCode)) {
                 return DxhyInterfaceResponse.error(RespStatusEnum.CHECK_ENCRYPTCODE_ERROR);
             }
         }
         if (StrUtil.isNotBlank(zipCode)) {
-            if (!StrUtil.equals("0", zipCode) && !StrUtil.equals("1", zipCode)) {
+            if (!StrUtil.equals(ConfigureConstant.ZIPCODE_0, zipCode) && !StrUtil.equals(ConfigureConstant.ZIPCODE_1, zipCode)) {
                 return DxhyInterfaceResponse.error(RespStatusEnum.CHECK_ZIPCODE_ERROR);
             }
         }
