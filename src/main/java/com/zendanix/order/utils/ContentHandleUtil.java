@@ -140,16 +140,16 @@ public class ContentHandleUtil {
      */
     private static String getAuthUrl(String reqUrl, String method) {
         if (reqUrl.split(ConfigureConstant.STRING_COLON).length > ConfigureConstant.INT_2) {
-            String one = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
-            String two = reqUrl.split(ConfigureConstant.STRING_COLON)[2];
-            if (two.indexOf(ConfigureConstant.STRING_SLASH_LINE) != 0) {
-                reqUrl = one.replaceAll("//", "") + ConfigureConstant.STRING_COLON + two;
+            String host = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
+            String portAndPath = reqUrl.split(ConfigureConstant.STRING_COLON)[2];
+            if (portAndPath.indexOf(ConfigureConstant.STRING_SLASH_LINE) != 0) {
+                reqUrl = host.replaceAll("//", "") + ConfigureConstant.STRING_COLON + portAndPath;
             } else {
-                reqUrl = one.replaceAll("//", "") + two.substring(two.indexOf(ConfigureConstant.STRING_SLASH_LINE));
+                reqUrl = host.replaceAll("//", "") + portAndPath.substring(portAndPath.indexOf(ConfigureConstant.STRING_SLASH_LINE));
             }
         } else if (reqUrl.split(ConfigureConstant.STRING_COLON).length == ConfigureConstant.INT_2) {
-            String one = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
-            reqUrl = one.contains("//") ? one.replaceAll("//", "") : reqUrl;
+            String hostAndPath = reqUrl.split(ConfigureConstant.STRING_COLON)[1];
+            reqUrl = hostAndPath.contains("//") ? hostAndPath.replaceAll("//", "") : reqUrl;
         }
         return method + reqUrl + "?";
     }
